@@ -1,0 +1,7 @@
+package ixvono.tileentities;
+
+/**
+ * The fabricator's master (block metadata 4).
+ */
+public class FabricatorTileEntMaster extends MultiBlockMasterTileEntBase {
+}

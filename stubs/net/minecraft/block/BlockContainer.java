@@ -1,0 +1,10 @@
+// Stand-in for the host (Minecraft's BlockContainer): a block whose World places a tile entity.
+package net.minecraft.block;
+
+import net.minecraft.block.material.Material;
+
+public abstract class BlockContainer extends Block implements ITileEntityProvider {
+	protected BlockContainer(Material material) {
+		super(material);
+	}
+}

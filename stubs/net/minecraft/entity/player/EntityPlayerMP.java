@@ -1,0 +1,10 @@
+// Stand-in for the host (Minecraft's server-side player).
+package net.minecraft.entity.player;
+
+import net.minecraft.world.World;
+
+public class EntityPlayerMP extends EntityPlayer {
+	public EntityPlayerMP(World world, String name) {
+		super(world, name);
+	}
+}

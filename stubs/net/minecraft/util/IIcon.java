@@ -1,0 +1,6 @@
+// Stand-in for the host (Minecraft's IIcon).
+package net.minecraft.util;
+
+public interface IIcon {
+	String func_94215_i();
+}
