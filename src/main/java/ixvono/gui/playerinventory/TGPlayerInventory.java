@@ -63,7 +63,7 @@ public class TGPlayerInventory implements IInventory{
 			byte slot = nbt.func_74771_c("Slot");
 			// Saved entries with slot numbers outside 0-11 are dropped.
 			if (slot >= 0 && slot < NUMSLOTS){
-				this.inventory[slot] = ItemStack.func_77949_a(nbt);
+				this.func_70299_a(slot, ItemStack.func_77949_a(nbt));
 			}
 		}
 	}
@@ -91,7 +91,7 @@ public class TGPlayerInventory implements IInventory{
 			// emptied.
 			if (this.inventory[slotid].field_77994_a <= amount){
 				itemstack = this.inventory[slotid];
-				this.inventory[slotid] = null;
+				this.func_70299_a(slotid, null);
 				this.func_70296_d();
 				return itemstack;
 			}
@@ -114,7 +114,7 @@ public class TGPlayerInventory implements IInventory{
 	public ItemStack func_70304_b(int slotid){
 		if (this.inventory[slotid] != null){
 			ItemStack itemstack = this.inventory[slotid];
-			this.inventory[slotid] = null;
+			this.func_70299_a(slotid, null);
 			return itemstack;
 		}
 		else{

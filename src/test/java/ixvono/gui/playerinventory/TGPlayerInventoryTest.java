@@ -49,12 +49,18 @@ class TGPlayerInventoryTest {
 		assertSame(back, host.player.func_70096_w().func_82710_f(IxvonoExtendedPlayerProperties.DATA_WATCHER_ID_BACKSLOT));
 		inv.func_70299_a(TGPlayerInventory.SLOT_FACE, null);
 		assertNull(host.player.func_70096_w().func_82710_f(IxvonoExtendedPlayerProperties.DATA_WATCHER_ID_FACESLOT));
+		inv.func_70298_a(TGPlayerInventory.SLOT_BACK, 1);
+		assertNull(host.player.func_70096_w().func_82710_f(IxvonoExtendedPlayerProperties.DATA_WATCHER_ID_BACKSLOT), "taken out");
+		inv.func_70299_a(TGPlayerInventory.SLOT_FACE, face);
+		inv.func_70304_b(TGPlayerInventory.SLOT_FACE);
+		assertNull(host.player.func_70096_w().func_82710_f(IxvonoExtendedPlayerProperties.DATA_WATCHER_ID_FACESLOT), "removed");
 	}
 
 	@Test
 	void comesBackWholeAfterSaveAndLoadWithThePlayer() {
 		inv.func_70299_a(2, new ItemStack(AMMO, 5, 7));
 		inv.func_70299_a(11, new ItemStack(AMMO, 64, 0));
+		inv.func_70299_a(TGPlayerInventory.SLOT_FACE, new ItemStack(AMMO, 1, 4));
 		NBTTagCompound saved = new NBTTagCompound();
 		props.saveNBTData(saved);
 
@@ -71,5 +77,6 @@ class TGPlayerInventoryTest {
 				assertEquals(a.func_77960_j(), b.func_77960_j());
 			}
 		}
+		assertSame(loaded.func_70301_a(TGPlayerInventory.SLOT_FACE), again.func_70096_w().func_82710_f(IxvonoExtendedPlayerProperties.DATA_WATCHER_ID_FACESLOT));
 	}
 }
