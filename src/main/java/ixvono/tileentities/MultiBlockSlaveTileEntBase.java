@@ -26,9 +26,10 @@ public class MultiBlockSlaveTileEntBase extends BasicOwnedTileEnt {
 		this.masterZ = z;
 	}
 
-	/** Leaves the structure. */
+	/** Leaves the structure, and with it the part's role in it. */
 	public void unlink() {
 		this.hasMaster = false;
+		this.type = 0;
 		needUpdate();
 	}
 

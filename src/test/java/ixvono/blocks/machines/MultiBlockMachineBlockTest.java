@@ -206,6 +206,23 @@ class MultiBlockMachineBlockTest {
 	}
 
 	@Test
+	void aChamberFormedAgainOverOldPartsGivesThemOnlyTheirNewRoles() {
+		buildReactionChamber(2);
+		click(host.server, master, host.player, 2);
+		host.place(master.x, master.y, master.z, block, 0);
+		BlockCoords moved = new BlockCoords(master.x + 1, master.y, master.z);
+		host.place(moved.x, moved.y, moved.z, block, 1);
+		for (int y = 0; y <= 3; y++) {
+			for (int z = 0; z <= 2; z++) {
+				host.place(master.x + 2, master.y + y, master.z + z, block, y == 0 || y == 3 ? 0 : 2);
+			}
+		}
+		assertTrue(block.func_149727_a(host.server, moved.x, moved.y, moved.z, host.player, 2, 0.5F, 0.5F, 0.5F));
+		assertEquals(0, slave(host.server, new BlockCoords(moved.x, moved.y, moved.z + 1)).getType(), "was a bottom input");
+		assertEquals(0, slave(host.server, new BlockCoords(master.x, master.y + 3, master.z + 1)).getType(), "was the top input");
+	}
+
+	@Test
 	void formedPartsDrawAsVariation15() {
 		List<BlockCoords> parts = buildFabricator();
 		block.func_149651_a(new TextureMap(0, "textures/blocks"));
