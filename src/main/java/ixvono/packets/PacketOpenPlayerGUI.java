@@ -7,7 +7,7 @@ import cpw.mods.fml.common.network.simpleimpl.IMessageHandler;
 import cpw.mods.fml.common.network.simpleimpl.MessageContext;
 
 /**
- * Asks the server to open a GUI id for the sending player, at the player's position.
+ * Asks the server to open a GUI id for the sending player, at the block the player stands in.
  */
 public class PacketOpenPlayerGUI implements IMessage {
 	short id;
@@ -33,7 +33,7 @@ public class PacketOpenPlayerGUI implements IMessage {
 		@Override
 		public IMessage onMessage(PacketOpenPlayerGUI message, MessageContext ctx) {
 			EntityPlayerMP player = ctx.getServerHandler().field_147369_b;
-			player.openGui("Ixvono", message.id, player.field_70170_p, (int) player.field_70165_t, (int) player.field_70163_u, (int) player.field_70161_v);
+			player.openGui("Ixvono", message.id, player.field_70170_p, (int) Math.floor(player.field_70165_t), (int) Math.floor(player.field_70163_u), (int) Math.floor(player.field_70161_v));
 			return null;
 		}
 	}

@@ -36,7 +36,7 @@ class TGGuiTabButtonTest {
 		TGGuiTabButton tab = new TGGuiTabButton(1, 10, 20, true, icon, 20);
 		assertFalse(tab.func_146116_c(mc, 36, 20), "outside the 26x26 tab");
 		assertTrue(tab.func_146116_c(mc, 35, 20));
-		assertEquals("[openGui(Ixvono, 20, 3, 64, -2)]", host.player.guiRequests.toString());
+		assertEquals("[openGui(Ixvono, 20, 3, 64, -3)]", host.player.guiRequests.toString());
 		assertTrue(host.clientPlayer.field_71174_a.sent.isEmpty());
 	}
 
