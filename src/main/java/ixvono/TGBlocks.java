@@ -1,6 +1,8 @@
 package ixvono;
 
 import cpw.mods.fml.common.registry.GameRegistry;
+import net.minecraft.block.Block;
+import net.minecraft.item.ItemBlock;
 
 import ixvono.blocks.machines.MultiBlockMachineBlock;
 import ixvono.blocks.machines.OreDrill;
@@ -28,7 +30,7 @@ public class TGBlocks {
 		machineMultiBlock.carverHelper.addVariation(4, 4, "machines/fabricator_master");
 		machineMultiBlock.carverHelper.addVariation(5, 5, "machines/fabricator_glass");
 		machineMultiBlock.carverHelper.addVariation(15, 15, "machines/formed");
-		GameRegistry.registerBlock(machineMultiBlock, "machineMultiBlock");
+		GameRegistry.registerBlock(machineMultiBlock, MultiBlockMachineItem.class, "machineMultiBlock");
 
 		oreDrill = new OreDrill();
 		GameRegistry.registerBlock(oreDrill, "OreDrill");
@@ -38,5 +40,18 @@ public class TGBlocks {
 		GameRegistry.registerTileEntity(FabricatorTileEntMaster.class, "IxvonoFabricatorMaster");
 		GameRegistry.registerTileEntity(FabricatorTileEntSlave.class, "IxvonoFabricatorSlave");
 		GameRegistry.registerTileEntity(OreDrillTileEnt.class, "IxvonoOreDrill");
+	}
+
+	/** The machine block's item: each part is its own item, and its damage is the placed part's metadata. */
+	public static class MultiBlockMachineItem extends ItemBlock {
+		public MultiBlockMachineItem(Block block) {
+			super(block);
+			this.func_77627_a(true);
+		}
+
+		@Override
+		public int func_77647_b(int damage) {
+			return damage;
+		}
 	}
 }

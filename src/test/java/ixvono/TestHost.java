@@ -9,6 +9,8 @@ import net.minecraft.client.entity.EntityClientPlayerMP;
 import net.minecraft.client.network.NetHandlerPlayClient;
 import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.entity.player.EntityPlayerMP;
+import net.minecraft.item.Item;
+import net.minecraft.item.ItemBlock;
 import net.minecraft.item.ItemStack;
 import net.minecraft.network.NetHandlerPlayServer;
 import net.minecraft.world.World;
@@ -41,12 +43,11 @@ public class TestHost {
 		GL11.take();
 	}
 
-	/** Places a block on both sides, as the player's item does. */
+	/** Places a block on both sides with the player's item of that metadata, used on the top of the block below. */
 	public void place(int x, int y, int z, Block block, int meta) {
 		for (World w : new World[] { server, client }) {
 			EntityPlayer placer = w == server ? player : clientPlayer;
-			w.func_147465_d(x, y, z, block, meta, 3);
-			block.func_149689_a(w, x, y, z, placer, new ItemStack(block, 1, meta));
+			((ItemBlock) Item.func_150898_a(block)).func_77648_a(new ItemStack(block, 1, meta), placer, w, x, y - 1, z, 1, 0.5F, 1F, 0.5F);
 		}
 	}
 }

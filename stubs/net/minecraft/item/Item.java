@@ -15,6 +15,8 @@ public class Item {
 
 	private String unlocalizedName;
 	private CreativeTabs tab;
+	/** Stacks of other damage values are other things, not worn copies. */
+	protected boolean field_77787_bX;
 
 	/** Registers an item under the next id; GameRegistry calls this. */
 	public static void register(Item item, Block block) {
@@ -41,5 +43,15 @@ public class Item {
 	public Item func_77637_a(CreativeTabs tab) {
 		this.tab = tab;
 		return this;
+	}
+
+	public Item func_77627_a(boolean hasSubtypes) {
+		this.field_77787_bX = hasSubtypes;
+		return this;
+	}
+
+	/** The block metadata that a stack of that damage places: the game's answer is 0. */
+	public int func_77647_b(int damage) {
+		return 0;
 	}
 }

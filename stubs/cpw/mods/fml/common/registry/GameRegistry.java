@@ -19,7 +19,16 @@ public class GameRegistry {
 	}
 
 	public static Block registerBlock(Block block, String name) {
-		Item.register(new ItemBlock(block), block);
+		return registerBlock(block, ItemBlock.class, name);
+	}
+
+	/** The block's item is of that class, made from the block. */
+	public static Block registerBlock(Block block, Class<? extends ItemBlock> itemclass, String name) {
+		try {
+			Item.register(itemclass.getConstructor(Block.class).newInstance(block), block);
+		} catch (ReflectiveOperationException e) {
+			throw new RuntimeException("Could not make the item for " + name, e);
+		}
 		NAMES.put(name, block);
 		return block;
 	}
