@@ -4,10 +4,9 @@ package net.minecraft.item;
 import net.minecraft.block.Block;
 import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.world.World;
+import net.minecraftforge.common.util.ForgeDirection;
 
 public class ItemBlock extends Item {
-	private static final int[][] SIDE_OFFSETS = { { 0, -1, 0 }, { 0, 1, 0 }, { 0, 0, -1 }, { 0, 0, 1 }, { -1, 0, 0 }, { 1, 0, 0 } };
-
 	public final Block field_150939_a;
 
 	public ItemBlock(Block block) {
@@ -19,10 +18,10 @@ public class ItemBlock extends Item {
 	 * with the metadata this item gives the stack's damage, and the stack shrinks by one.
 	 */
 	public boolean func_77648_a(ItemStack stack, EntityPlayer player, World world, int x, int y, int z, int side, float hitX, float hitY, float hitZ) {
-		int[] offset = SIDE_OFFSETS[side];
-		x += offset[0];
-		y += offset[1];
-		z += offset[2];
+		ForgeDirection face = ForgeDirection.getOrientation(side);
+		x += face.offsetX;
+		y += face.offsetY;
+		z += face.offsetZ;
 		world.func_147465_d(x, y, z, field_150939_a, func_77647_b(stack.func_77960_j()), 3);
 		field_150939_a.func_149689_a(world, x, y, z, player, stack);
 		stack.field_77994_a--;
