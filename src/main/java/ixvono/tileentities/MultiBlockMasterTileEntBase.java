@@ -23,7 +23,7 @@ public class MultiBlockMasterTileEntBase extends BasicPoweredTileEnt {
 	}
 
 	/** Unlinks every part that names this master and makes it incomplete. */
-	public void notifiyMultiblockBreak() {
+	public void notifyMultiblockBreak() {
 		for (int i = -2; i <= 2; i++) {
 			for (int j = 0; j <= 3; j++) {
 				for (int k = -2; k <= 2; k++) {

@@ -46,7 +46,7 @@ public class MultiBlockSlaveTileEntBase extends BasicOwnedTileEnt {
 		if (hasMaster) {
 			TileEntity tile = this.field_145850_b.func_147438_o(masterX, masterY, masterZ);
 			if (tile instanceof MultiBlockMasterTileEntBase) {
-				((MultiBlockMasterTileEntBase) tile).notifiyMultiblockBreak();
+				((MultiBlockMasterTileEntBase) tile).notifyMultiblockBreak();
 			}
 		}
 	}

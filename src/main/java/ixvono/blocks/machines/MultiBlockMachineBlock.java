@@ -200,7 +200,7 @@ public class MultiBlockMachineBlock extends BlockContainer implements ICarvable 
 			}
 			if (tile instanceof MultiBlockMasterTileEntBase){
 				MultiBlockMasterTileEntBase master = (MultiBlockMasterTileEntBase) tile;
-				master.notifiyMultiblockBreak();
+				master.notifyMultiblockBreak();
 				master.onBlockBreak();				
 			}		
 			world.func_147475_p(x, y, z);
