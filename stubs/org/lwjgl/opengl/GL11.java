@@ -7,6 +7,7 @@ import java.util.List;
 
 public final class GL11 {
 	public static final int GL_BLEND = 0x0BE2;
+	public static final int GL_ZERO = 0;
 	public static final int GL_ONE = 1;
 	public static final int GL_SRC_ALPHA = 0x0302;
 	public static final int GL_ONE_MINUS_SRC_ALPHA = 0x0303;

@@ -23,7 +23,7 @@ import ixvono.packets.PacketOpenPlayerGUI;
  */
 public class TGGuiTabButton extends GuiButton {
 	/**The path to the GUI texture for the tab button.*/
-	private static final ResourceLocation tabButtonTextures;
+	private static final ResourceLocation tabButtonTextures = new ResourceLocation("ixvono:textures/gui/TGPlayerInventory.png");
 	RenderItem renderItem;
 	ItemStack iconItem;
 	private final short GUI_ID;
@@ -73,8 +73,8 @@ public class TGGuiTabButton extends GuiButton {
             // Half-open hover bounds: for x=10, mx from 10 up to 35 counts.
             this.field_146123_n = mx >= this.field_146128_h && my >= this.field_146129_i && mx < this.field_146128_h + this.field_146120_f && my < this.field_146129_i + this.field_146121_g;
             GL11.glEnable(GL11.GL_BLEND);
-            OpenGlHelper.func_148821_a(770, 771, 1, 0);
-            GL11.glBlendFunc(770, 771);
+            OpenGlHelper.func_148821_a(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA, GL11.GL_ONE, GL11.GL_ZERO);
+            GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
             
             int i = 0;
 
@@ -97,6 +97,4 @@ public class TGGuiTabButton extends GuiButton {
             this.func_146119_b(mc, mx, my);
         }
     }
-
-	static {tabButtonTextures = new ResourceLocation("ixvono:textures/gui/TGPlayerInventory.png");}
 }
